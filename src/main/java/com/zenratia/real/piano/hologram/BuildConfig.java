@@ -1,0 +1,5 @@
+package com.zenratia.real.piano.hologram;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
