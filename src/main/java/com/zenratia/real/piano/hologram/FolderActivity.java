@@ -73,8 +73,8 @@ public class FolderActivity extends Activity {
 
 		try {
 
-			// External storage is used only when it is mounted. Otherwise a private app directory
-			// with the same name is used.
+			// External storage is used only when it is mounted. Otherwise the same folder is used
+			// inside a private app directory named after the account.
 			isPresent = Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED);
 			if (isPresent) {
@@ -88,9 +88,8 @@ public class FolderActivity extends Activity {
 					destination.mkdirs();
 				}
 			} else {
-				destination = getDir(getString(R.string.account_name)
-						+ "/" + getString(R.string.folder_name),
-						MODE_PRIVATE);
+				destination = new File(getDir(getString(R.string.account_name),
+						MODE_PRIVATE), getString(R.string.folder_name));
 			}
 		} catch (Exception e) {
 			e.toString();
