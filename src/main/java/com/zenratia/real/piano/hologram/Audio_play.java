@@ -52,6 +52,11 @@ public class Audio_play extends Activity implements OnSeekBarChangeListener {
 		playButton = (ImageButton) findViewById(R.id.imageButton1Piano);
 		mediaPlayer = MediaPlayer
 				.create(Audio_play.this, Uri.parse(path));
+		// create returns null for a file that is not playable audio: there is nothing to play.
+		if (mediaPlayer == null) {
+			finish();
+			return;
+		}
 
 		utils = new Utilities();
 
@@ -78,7 +83,9 @@ public class Audio_play extends Activity implements OnSeekBarChangeListener {
 					// The bar runs from 0 to 100, so progress is a percentage of the track. The 97
 					// threshold below is on this scale.
 					seekbar.setMax(100);
-					// Starts the refresh loop. It runs until removeCallbacks is called.
+					// Starts the refresh loop, replacing a running one. It runs until removeCallbacks is
+					// called.
+					mHandler.removeCallbacks(mUpdateTimeTask);
 					updateProgressBar();
 					isplay = false;
 				} else if (isplay == false) {
@@ -137,9 +144,9 @@ public class Audio_play extends Activity implements OnSeekBarChangeListener {
 			// Updating progress bar
 			int progress = (int) (utils.getProgressPercentage(currentDuration,
 					totalDuration));
-			// Near the end, above 97 of 100, the button goes back to "play" so the next tap starts
-			// again. The loop keeps running.
-			if (progress > 97) {
+			// Once the track has ended, above 97 of 100, the button goes back to "play" so the next
+			// tap starts again. The loop keeps running.
+			if (progress > 97 && !mediaPlayer.isPlaying()) {
 				isplay = true;
 				playButton.setBackgroundResource(R.drawable.img_btn_play);
 			}
@@ -199,9 +206,12 @@ public class Audio_play extends Activity implements OnSeekBarChangeListener {
 	
 	@Override
     protected void onDestroy() {
-		// Same order as close and back: stop the loop first, then the player.
+		// Same order as close and back: stop the loop first, then stop and release the player.
 		mHandler.removeCallbacks(mUpdateTimeTask);
-		mediaPlayer.stop();
+		if (mediaPlayer != null) {
+			mediaPlayer.stop();
+			mediaPlayer.release();
+		}
         super.onDestroy();
         
     }

@@ -21,6 +21,8 @@ public class Splash extends Activity
 	   AdRequest interstial_adRequest;
 	String TAG = "SplashActivity ::";
 	boolean show_ad;
+	/** Runs the delayed hand-overs; cleared when the splash is destroyed. */
+	Handler handler = new Handler();
 	   @Override
 	   protected void onCreate(Bundle bundle)
 	   {
@@ -43,7 +45,7 @@ public class Splash extends Activity
 	protected void NextPage() {
 
 		// Fallback: after 15 s, move on even if the ad never loaded or closed.
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -55,8 +57,8 @@ public class Splash extends Activity
 			}
 
 		}, 15000);
-		// Guards HomeScreen. The first of the timeout, the ad closing, or the 3 s delay after a
-		// failed load clears it, so later callbacks do nothing.
+		// Guards HomeScreen. The first of the timeout, the ad closing, the 3 s delay after a
+		// failed load, or leaving the splash clears it, so later callbacks do nothing.
 		show_ad = true;
 
 		admob_interstitial = new InterstitialAd(this);
@@ -80,7 +82,7 @@ public class Splash extends Activity
 			}
 
 			public void onAdFailedToLoad(int errorCode) {
-				new Handler().postDelayed(new Runnable() {
+				handler.postDelayed(new Runnable() {
 
 					@Override
 					public void run() {
@@ -117,6 +119,14 @@ public class Splash extends Activity
 
 		
 	}
+	@Override
+	protected void onDestroy() {
+		// Nothing opens StartActivity, or holds this activity, once the splash has gone.
+		show_ad = false;
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	protected void HomeScreen() {
 		// Cleared first so a pending callback cannot start StartActivity a second time.
 		show_ad = false;

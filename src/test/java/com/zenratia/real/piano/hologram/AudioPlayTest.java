@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -79,12 +81,22 @@ public class AudioPlayTest {
 	}
 
 	@Test
-	public void buttonOffersPlayAgainNearTheEnd() {
+	public void buttonOffersPlayAgainAtTheEnd() {
 		button.performClick();
-		play(58000);
+		play(59000);
 		assertEquals(R.drawable.img_btn_pause, image());
-		play(1000);
+		play(1100);
 		assertEquals(R.drawable.img_btn_play, image());
 		assertTrue(player.isplay);
+	}
+
+	@Test
+	public void fileThatIsNotAudioClosesThePlayer() {
+		String text = "/recordings/notes.txt";
+		ShadowMediaPlayer.addException(DataSource.toDataSource(text), new IOException("not audio"));
+		ActivityController<Audio_play> controller = Robolectric.buildActivity(Audio_play.class,
+				new Intent(RuntimeEnvironment.getApplication(), Audio_play.class).putExtra("path", text));
+		assertTrue(controller.setup().get().isFinishing());
+		controller.destroy();
 	}
 }

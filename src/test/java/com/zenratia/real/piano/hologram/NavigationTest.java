@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
@@ -33,6 +34,18 @@ public class NavigationTest {
 
 		assertTrue(startedBy(splash, StartActivity.class).hasExtra("loaded_info"));
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(15));
+		assertNull(shadowOf(splash).getNextStartedActivity());
+	}
+
+	@Test
+	public void backDuringSplashOpensNothingLater() {
+		ActivityController<Splash> controller = Robolectric.buildActivity(Splash.class).setup();
+		Splash splash = controller.get();
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+		splash.onBackPressed();
+		controller.pause().stop().destroy();
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(16));
+
 		assertNull(shadowOf(splash).getNextStartedActivity());
 	}
 
