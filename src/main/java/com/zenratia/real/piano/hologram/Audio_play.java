@@ -44,12 +44,12 @@ public class Audio_play extends Activity implements OnSeekBarChangeListener {
 		
 		// The player is built from this path, so callers must put a "path" extra on the intent.
 		path = getIntent().getStringExtra("path");
-		startTimeField = (TextView) findViewById(R.id.textView1);
-		endTimeField = (TextView) findViewById(R.id.textView2);
-		textclose = (TextView) findViewById(R.id.textclose);
+		startTimeField = findViewById(R.id.textView1);
+		endTimeField = findViewById(R.id.textView2);
+		textclose = findViewById(R.id.textclose);
 
-		seekbar = (SeekBar) findViewById(R.id.seekBar1Piano);
-		playButton = (ImageButton) findViewById(R.id.imageButton1Piano);
+		seekbar = findViewById(R.id.seekBar1Piano);
+		playButton = findViewById(R.id.imageButton1Piano);
 		mediaPlayer = MediaPlayer
 				.create(Audio_play.this, Uri.parse(path));
 		// create returns null for a file that is not playable audio: there is nothing to play.

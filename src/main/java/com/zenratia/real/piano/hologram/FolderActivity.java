@@ -43,7 +43,7 @@ public class FolderActivity extends Activity {
 
 		setContentView(R.layout.folder_activity);
 		
-		AdView mAdView = (AdView) findViewById(R.id.adView1);
+		AdView mAdView = findViewById(R.id.adView1);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
@@ -98,7 +98,7 @@ public class FolderActivity extends Activity {
 			destination.mkdirs();
 		}
 
-		listview_song_drum = (ListView) findViewById(R.id.listview_song);
+		listview_song_drum = findViewById(R.id.listview_song);
 		File[] mediasDrum;
 		mediasDrum = destination.listFiles();
 
