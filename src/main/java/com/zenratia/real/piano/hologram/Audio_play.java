@@ -136,10 +136,9 @@ public class Audio_play extends Activity implements OnSeekBarChangeListener {
 			long currentDuration = mediaPlayer.getCurrentPosition();
 
 			// Displaying Total Duration time
-			endTimeField.setText("" + utils.milliSecondsToTimer(totalDuration));
+			endTimeField.setText(utils.milliSecondsToTimer(totalDuration));
 			// Displaying time completed playing
-			startTimeField.setText(""
-					+ utils.milliSecondsToTimer(currentDuration));
+			startTimeField.setText(utils.milliSecondsToTimer(currentDuration));
 
 			// Updating progress bar
 			int progress = (int) (utils.getProgressPercentage(currentDuration,

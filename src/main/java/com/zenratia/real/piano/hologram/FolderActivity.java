@@ -78,12 +78,11 @@ public class FolderActivity extends Activity {
 			isPresent = Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED);
 			if (isPresent) {
-				File file = new File(Environment
+				destination = new File(Environment
 						.getExternalStorageDirectory()
 						+ "/"
 						+ getString(R.string.account_name) + "/"
 						+ getString(R.string.folder_name));
-				destination = file;
 				if (!destination.exists()) {
 					destination.mkdirs();
 				}
