@@ -92,7 +92,7 @@ public class Splash extends Activity
 
 					}
 
-				}, 3000);
+				}, _splashtime);
 
 			}
 
