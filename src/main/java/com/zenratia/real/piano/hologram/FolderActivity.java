@@ -23,8 +23,8 @@ import java.util.ArrayList;
  * StartActivity, after an interstitial when one is loaded.
  */
 public class FolderActivity extends Activity {
-	private ListView listview_song_drum;
-	public ArrayList<String> listDataDrum = new ArrayList<String>();
+	private ListView listview_song;
+	public ArrayList<String> listDataSong = new ArrayList<String>();
 	public static File[] fileAll;
 	File destination;
 	boolean isPresent;
@@ -97,35 +97,35 @@ public class FolderActivity extends Activity {
 			destination.mkdirs();
 		}
 
-		listview_song_drum = findViewById(R.id.listview_song);
-		File[] mediasDrum;
-		mediasDrum = destination.listFiles();
+		listview_song = findViewById(R.id.listview_song);
+		File[] mediaFiles;
+		mediaFiles = destination.listFiles();
 
 		// Shared so the click handler can map a row to its file. The names below are added in the
 		// same order, so list positions match indexes here.
-		fileAll = mediasDrum;
+		fileAll = mediaFiles;
 
 		// listFiles() returns null when the folder cannot be read
-		if (mediasDrum != null) {
-			for (int i = 0; i < mediasDrum.length; i++) {
-				listDataDrum.add(mediasDrum[i].getName());
+		if (mediaFiles != null) {
+			for (int i = 0; i < mediaFiles.length; i++) {
+				listDataSong.add(mediaFiles[i].getName());
 			}
 		}
 
-		adapter = new GridViewAdapter(FolderActivity.this, listDataDrum);
-		listview_song_drum.setAdapter(adapter);
+		adapter = new GridViewAdapter(FolderActivity.this, listDataSong);
+		listview_song.setAdapter(adapter);
 
-		listview_song_drum.setOnItemClickListener(new OnItemClickListener() {
+		listview_song.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				Intent buyersIntent = new Intent(getApplicationContext(),
+				Intent playIntent = new Intent(getApplicationContext(),
 						Audio_play.class);
 				// Relies on the list position being the same as the index in fileAll.
 				String path = fileAll[position].toString();
-				buyersIntent.putExtra("path", path);
+				playIntent.putExtra("path", path);
 
-				startActivity(buyersIntent);
+				startActivity(playIntent);
 			}
 		});
 	}
